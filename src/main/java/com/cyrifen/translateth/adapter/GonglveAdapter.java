@@ -19,12 +19,12 @@ import java.util.List;
  * Cards of travel items. Tapping a card opens the detail screen with its picture, title and
  * introduction.
  */
-public class TravelAdapter extends RecyclerView.Adapter<TravelAdapter.ViewHolder>{
+public class GonglveAdapter extends RecyclerView.Adapter<GonglveAdapter.ViewHolder>{
 
     List<TravelBean> travelBeen;
     Context context;
 
-    public TravelAdapter(List<TravelBean> travelBeen,Context context) {
+    public GonglveAdapter(List<TravelBean> travelBeen,Context context) {
         this.travelBeen = travelBeen;
         this.context = context;
     }
