@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
@@ -71,6 +72,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * a new one into this field before making changes, and commit it at the end.
 	 */
 	private FragmentTransaction ft;
+	/**
+	 * Registered at the first pause and unregistered when the activity is destroyed.
+	 */
+	private BroadcastReceiver mReceiver;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +91,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// hide or show it rather than adding it again.
 		fragmentManager = getSupportFragmentManager();
 		ft = fragmentManager.beginTransaction();
+		// After a restart from saved state the manager already holds the tab fragments: the fields
+		// take them back, and the tabs other than the phrasebook are hidden.
+		for (Fragment fragment : fragmentManager.getFragments()) {
+			if (fragment instanceof Fragment4) {
+				fragment4 = (Fragment4) fragment;
+			} else if (fragment instanceof Fragment2) {
+				fragment2 = (Fragment2) fragment;
+				ft.hide(fragment2);
+			} else if (fragment instanceof Fragment3) {
+				fragment3 = (Fragment3) fragment;
+				ft.hide(fragment3);
+			}
+		}
 		if (fragment4 == null) {
 			fragment4 = new Fragment4();
 			ft.add(R.id.frame_replace, fragment4);
@@ -117,7 +135,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			datalist.add(new CommanBean("一路平安", "ขอให้เดินทางปลอดภัยนะครับ",R.raw.g5,R.drawable.collection));
 			datalist.add(new CommanBean("祝好运", "โชคดีนะครับ",R.raw.g6,R.drawable.collection));
 			datalist.add(new CommanBean("不好意思，我可以坐吗？", "ผมขอนั่งด้วยคนได้ไหมครับ",R.raw.g7,R.drawable.collection));
-			datalist.add(new CommanBean("服务很好，祝好运。", "บริการดีมากครับ ขอให้โชคดีนะครับ",R.raw.n10,R.drawable.collection));
+			datalist.add(new CommanBean("服务很好，祝好运。", "บริการดีมากครับ ขอให้โชคดีนะครับ",R.raw.g8,R.drawable.collection));
 
 			datalist.add(new CommanBean("你很漂亮。你真美。", "คุณสวยมาก ๆ เลยครับ",R.raw.i2,R.drawable.collection));
 			datalist.add(new CommanBean("你很帅。", "คุณหล่อมาก ๆ เลยคะ",R.raw.i3,R.drawable.collection));
@@ -214,7 +232,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			datalist.add(new CommanBean("对不起，可以换零钱吗？", "คุณคะ ฉันขอแลกแบงค์ย่อยหน่อยได้ไหมคะ",R.raw.q5,R.drawable.collection));
 
 			datalist.add(new CommanBean("可以便宜一点吗？", "คุณคะ ลดราคาให้อีกหน่อย นะคะ",R.raw.h1,R.drawable.collection));
-			datalist.add(new CommanBean("你有计算机吗？", "คุณมีเครื่องคิดเลขไหมครับ",R.raw.q2,R.drawable.collection));
+			datalist.add(new CommanBean("你有计算机吗？", "คุณมีเครื่องคิดเลขไหมครับ",R.raw.h2,R.drawable.collection));
 			datalist.add(new CommanBean("买单 。", "คุณคะ คิดเงินด้วยค่ะ",R.raw.h3,R.drawable.collection));
 			datalist.add(new CommanBean("几点关门？ ", "ร้านปิดกี่โมงครับ",R.raw.h4,R.drawable.collection));
 			datalist.add(new CommanBean("几点开门？ ", "ร้านเปิดกี่โมงครับ",R.raw.h5,R.drawable.collection));
@@ -225,7 +243,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			datalist.add(new CommanBean("这款有别的颜色吗", "คุณมีแบบนี้ แต่เป็นสีอื่นอีกบ้างไหมคะ",R.raw.h10,R.drawable.collection));
 			datalist.add(new CommanBean("这款还有别的号码吗", "คุณมีแบบนี้ แต่เป็นไซส์ชนาดอื่นบ้างไหมคะ",R.raw.h11,R.drawable.collection));
 			datalist.add(new CommanBean("你有卖象照片里的东西吗", "คุณมีของแบบในภาพนี้ ขายไหมคะ",R.raw.h12,R.drawable.collection));
-			datalist.add(new CommanBean("服务很好，祝好运", "ผมรู้สึก เวียนหัวผมรู้สึก เวียนหัว",R.raw.n10,R.drawable.collection));
+			datalist.add(new CommanBean("服务很好，祝好运", "บริการดีมากครับ ขอให้โชคดีนะครับ",R.raw.h13,R.drawable.collection));
 
 			datalist.add(new CommanBean("你好，需要幫忙嗎", "คุณต้องการให้ช่วยไหม",R.raw.hotel1,R.drawable.collection));
 			datalist.add(new CommanBean("我訂了今天的房間", "ผมจองห้องวันนี้",R.raw.hotel2,R.drawable.collection));
@@ -554,8 +572,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (mReceiver != null) {
+			return;
+		}
 		//构建广播接收者
-		BroadcastReceiver mReceiver = new BroadcastReceiver() {
+		mReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context context, Intent intent) {
 				finish();
@@ -568,5 +589,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		filter.addAction("android.intent.action.LOCALE_CHANGED");
 		registerReceiver(mReceiver, filter);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mReceiver != null) {
+			unregisterReceiver(mReceiver);
+		}
+		super.onDestroy();
 	}
 }

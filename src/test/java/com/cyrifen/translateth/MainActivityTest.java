@@ -21,7 +21,9 @@ import com.cyrifen.translateth.fragment.Fragment3;
 import com.cyrifen.translateth.fragment.Fragment4;
 import com.cyrifen.translateth.model.CommanBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,12 @@ public class MainActivityTest {
             assertEquals(R.drawable.collection, phrases.get(i).getCollection());
         }
         assertEquals(R.raw.g1, phrases.get(0).getItem_progress());
+        Set<Integer> audio = new HashSet<>();
+        for (CommanBean phrase : phrases) {
+            audio.add(phrase.getItem_progress());
+        }
+        assertEquals(248, audio.size());
+        assertEquals(phrases.get(7).getItem_content(), phrases.get(104).getItem_content());
 
         launch();
         assertEquals(248, DataSupport.findAll(CommanBean.class).size());
@@ -127,10 +135,40 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(controller.get().isFinishing());
 
-        controller.pause();
+        controller.pause().resume().pause();
+        assertEquals(1, localeReceivers(app));
         app.sendBroadcast(new Intent(Intent.ACTION_LOCALE_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
+        controller.stop().destroy();
+        assertEquals(0, localeReceivers(app));
+    }
+
+    private static long localeReceivers(Application app) {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(receiver -> receiver.getIntentFilter().hasAction(Intent.ACTION_LOCALE_CHANGED)).count();
+    }
+
+    @Test
+    public void recreatedScreenTakesBackItsFragments() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.fl_translate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = controller.get();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment instanceof Fragment4, fragment.isVisible());
+        }
+
+        activity.findViewById(R.id.fl_translate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.getSupportFragmentManager().getFragments().size());
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(fragment instanceof Fragment2, fragment.isVisible());
+        }
     }
 
     @Test

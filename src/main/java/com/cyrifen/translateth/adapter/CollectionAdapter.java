@@ -80,7 +80,15 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
                         values.put("collection",String.valueOf(R.drawable.collection));
                         DataSupport.update(CommanBean.class,values,id);//重置收藏状态
                         //删除长按的条目
+                        int removed = mdata.indexOf(commanBean);
                         mdata.remove(commanBean);
+                        // The open row keeps its entry: it moves up when a row above it goes, and
+                        // closes when it is the row removed.
+                        if (removed < opened) {
+                            opened--;
+                        } else if (removed == opened) {
+                            opened = -1;
+                        }
                         notifyDataSetChanged();
                         Toast.makeText(view.getContext(),context.getResources().getString(R.string.entry_to_remove),Toast.LENGTH_SHORT).show();
                     }
@@ -156,7 +164,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
                 if (player == null){
                     player = MediaPlayer.create(context, mdata.get(position).getItem_progress());
                 }else {
-                    stop();
+                    player.release();
                     player = MediaPlayer.create(context, mdata.get(position).getItem_progress());
                 }
                 player.start();

@@ -132,7 +132,7 @@ public class CommanAdapter extends RecyclerView.Adapter<CommanAdapter.ViewHolder
                     //创建音频播放器
                     player = MediaPlayer.create(context, datalist.get(position).getItem_progress());
                 }else {
-                    stop();
+                    player.release();
                     player = MediaPlayer.create(context, datalist.get(position).getItem_progress());
                 }
                 //开始播放音频

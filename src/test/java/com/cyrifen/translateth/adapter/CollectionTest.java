@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -80,6 +81,7 @@ public class CollectionTest {
         assertEquals(View.VISIBLE, thai.getVisibility());
         assertEquals("ฉันต้องการตั๋วไป… ค่ะ/ ครับ", thai.getText().toString());
         assertTrue(adapter.player.isPlaying());
+        MediaPlayer played = adapter.player;
 
         press(longPress(row(activity, R.id.rv_collection, 0)), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, adapter.getItemCount());
@@ -87,6 +89,10 @@ public class CollectionTest {
         press(longPress(row(activity, R.id.rv_collection, 0)), DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, adapter.getItemCount());
         assertEquals(activity.getString(R.string.entry_to_remove), ShadowToast.getTextOfLatestToast());
+        thai = row(activity, R.id.rv_collection, 0).findViewById(R.id.tv_item_content_collection);
+        assertEquals(View.VISIBLE, thai.getVisibility());
+        assertEquals("ฉันต้องการตั๋วไป… ค่ะ/ ครับ", thai.getText().toString());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
         assertEquals(R.drawable.collection, DataSupport.findAll(CommanBean.class).get(22).getCollection());
         assertEquals(R.drawable.collection_pressed, DataSupport.findAll(CommanBean.class).get(26).getCollection());
         ImageView star = row(openCategory(1).get(), R.id.rv_comman, 0).findViewById(R.id.iv_shoucang);

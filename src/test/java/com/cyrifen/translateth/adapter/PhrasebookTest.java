@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -101,6 +102,7 @@ public class PhrasebookTest {
         assertEquals("สถานีรถไฟ/ สถานีรถประจำทาง", thai.getText().toString());
         assertTrue(adapter.player.isPlaying());
         assertEquals(activity.getString(R.string.tips), ShadowToast.getTextOfLatestToast());
+        MediaPlayer first = adapter.player;
 
         tap(row(activity, R.id.rv_comman, 0));
         thai = row(activity, R.id.rv_comman, 0).findViewById(R.id.tv_item_content);
@@ -111,6 +113,7 @@ public class PhrasebookTest {
         tap(row(activity, R.id.rv_comman, 1));
         assertTrue(adapter.player.isPlaying());
         assertNull(ShadowToast.getLatestToast());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         controller.pause();
         assertFalse(adapter.player.isPlaying());
