@@ -404,23 +404,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	/**
 	 * Looks up the tab views and the fragment container, and routes taps on all three tab frames
-	 * to onClick. The ids must exist in activity_main or the casts and setOnClickListener calls
-	 * fail.
+	 * to onClick. The ids must exist in activity_main or the setOnClickListener calls fail.
 	 */
 	private void initUI() {
-		tv_phrasebook = (TextView) findViewById(R.id.tv_phrasebook);
-		tv_translate = (TextView) findViewById(R.id.tv_translate);
-		tv_tourism = (TextView) findViewById(R.id.tv_tourism);
+		tv_phrasebook = findViewById(R.id.tv_phrasebook);
+		tv_translate = findViewById(R.id.tv_translate);
+		tv_tourism = findViewById(R.id.tv_tourism);
 
-		iv_phrasebook = (ImageView) findViewById(R.id.iv_phrasebook);
-		iv_translate = (ImageView) findViewById(R.id.iv_translate);
-		iv_tourism = (ImageView) findViewById(R.id.iv_tourism);
+		iv_phrasebook = findViewById(R.id.iv_phrasebook);
+		iv_translate = findViewById(R.id.iv_translate);
+		iv_tourism = findViewById(R.id.iv_tourism);
 
-		frame_replace = (FrameLayout) findViewById(R.id.frame_replace);
+		frame_replace = findViewById(R.id.frame_replace);
 
-		fl_phrasebook = (FrameLayout) findViewById(R.id.fl_phrasebook);
-		fl_translate = (FrameLayout) findViewById(R.id.fl_translate);
-		fl_tourism = (FrameLayout) findViewById(R.id.fl_tourism);
+		fl_phrasebook = findViewById(R.id.fl_phrasebook);
+		fl_translate = findViewById(R.id.fl_translate);
+		fl_tourism = findViewById(R.id.fl_tourism);
 
 		fl_phrasebook.setOnClickListener(this);
 		fl_translate.setOnClickListener(this);
@@ -564,7 +563,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		// The lookup runs until it finds the view and is then cached. If the layout has no
 		// banner_view_container, this returns null and the lookup repeats on each call.
 		if (bannerViewContainer == null) {
-			bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+			bannerViewContainer = findViewById(R.id.banner_view_container);
 		}
 		return bannerViewContainer;
 	}

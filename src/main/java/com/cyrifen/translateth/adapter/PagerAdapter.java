@@ -37,7 +37,7 @@ public class PagerAdapter extends android.support.v4.view.PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // Each page's key is its own ImageView, because instantiateItem returns the view itself.
-        return view ==(View) object;
+        return view == object;
     }
 
     //销毁当前view
