@@ -583,9 +583,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		};
 		//注册广播
 		IntentFilter filter = new IntentFilter();
-		// This string is the value of Intent.ACTION_LOCALE_CHANGED, which the system sends after
-		// the device language changes.
-		filter.addAction("android.intent.action.LOCALE_CHANGED");
+		// The system sends this after the device language changes.
+		filter.addAction(Intent.ACTION_LOCALE_CHANGED);
 		registerReceiver(mReceiver, filter);
 
 	}
