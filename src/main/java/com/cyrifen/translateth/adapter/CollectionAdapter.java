@@ -148,7 +148,6 @@ public class CollectionAdapter extends RecyclerView.Adapter<CollectionAdapter.Vi
             if (opened == getPosition()){
                 opened = -1;//将展开的标识置为-1
             }else {
-                int old = opened;//之前展开的位置
                 opened = getPosition();//得到当前位置
             }
             // A full refresh is needed because both the old and the new row change visibility.
