@@ -62,8 +62,7 @@ public class GonglveActivity extends BaseActivity {
         initClick();
         // A RecyclerView with no layout manager lays out no children, so this is set before the
         // adapter is attached.
-        LinearLayoutManager llm = new LinearLayoutManager(this);
-        rv_gonglve.setLayoutManager(llm);
+        rv_gonglve.setLayoutManager(new LinearLayoutManager(this));
         // getIntExtra falls back to 0 when the extra is missing. For example, send=1 selects
         // datalist1 with the scenic_spot title, while send=2 or no extra selects datalist2 with
         // the popular_destination title.

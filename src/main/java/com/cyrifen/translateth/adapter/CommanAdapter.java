@@ -46,8 +46,7 @@ public class CommanAdapter extends RecyclerView.Adapter<CommanAdapter.ViewHolder
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //加载子项布局
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_comman,parent,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     //给创建的实例重新赋值
